@@ -5,7 +5,7 @@ import java.net.URI
 object ManifestUtils {
 
     fun manifestUrl(version: String): String {
-        return "https://raw.githubusercontent.com/GTNewHorizons/DreamAssemblerXXL/refs/heads/master/releases/manifests/$version.json"
+        return "${System.getProperty("gtnhcatalog.manifests", "https://raw.githubusercontent.com/GTNewHorizons/DreamAssemblerXXL/refs/heads/master/releases/manifests")}/$version.json"
     }
 
     fun downloadManifest(version: String): String {
